@@ -109,8 +109,7 @@ public class Events implements Listener, CommandExecutor {
         } else {
             sender.sendMessage("YOUR PERMISSION LEVEL IS INVALID!");
         }
-        // Returning false also makes Bukkit send the command's usage text.
-        return false;
+        return true;
     }
     
 }

@@ -1,0 +1,8 @@
+// Bukkit stand-in.
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String text);
+
+    boolean hasPermission(String name);
+}
