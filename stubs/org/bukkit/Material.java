@@ -1,4 +1,4 @@
 // Bukkit stand-in.
 package org.bukkit;
 
-public enum Material { STICK, BONE, PAPER }
+public enum Material { STICK }

@@ -18,7 +18,7 @@ public class Server {
     final Map<UUID, Player> players = new HashMap<>();
     final List<VehicleEntity> vehicles = new ArrayList<>();
     final PluginManager pluginManager = new PluginManager();
-    public JavaPlugin plugin;
+    JavaPlugin plugin;
 
     public static void main(String[] args) throws Exception {
         new Server().play(new Scanner(System.in), Path.of("plugins"));
@@ -37,7 +37,7 @@ public class Server {
     }
 
     public Player getOfflinePlayer(UUID id) {
-        return players.get(id);
+        return players.getOrDefault(id, new Player(null, null, null));
     }
 
     public void play(Scanner in, Path root) throws Exception {
@@ -73,7 +73,7 @@ public class Server {
             case "destroy" -> pluginManager.callEvent(new VehicleDestroyEvent(vehicles.set(Integer.parseInt(words[1]), null)));
             default -> {
                 Command command = plugin.getCommand(words[1].substring(1));
-                command.executor.onCommand(players.get(id(words[0])), command, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+                if (!command.executor.onCommand(players.get(id(words[0])), command, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length))) System.out.println("Usage: " + words[1]);
             }
         }
     }

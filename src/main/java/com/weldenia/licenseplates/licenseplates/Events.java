@@ -56,12 +56,14 @@ public class Events implements Listener, CommandExecutor {
         // Two characters, a dash, then six more, for example "K7-Q2M9XZ".
         plate = randomAlphaNumeric(2) + "-" + randomAlphaNumeric(6);
         VehicleEntity v = event.getVehicle();
-        p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9&lACCESSING DMV DATABASE: PLEASE WAIT..."));
-        p.sendMessage("-----------------------------------");
-        p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7Your vehicle has been registered. Please keep note of the information below."));
-        p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7License Plate: &r" + plate));
-        p.sendMessage("-----------------------------------");
-        p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lEND RECEIVED RECORD"));
+        if(p != null) {
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9&lACCESSING DMV DATABASE: PLEASE WAIT..."));
+            p.sendMessage("-----------------------------------");
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7Your vehicle has been registered. Please keep note of the information below."));
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7License Plate: &r" + plate));
+            p.sendMessage("-----------------------------------");
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lEND RECEIVED RECORD"));
+        }
 
         // Spawning the same entity again replaces its earlier plate.
         registeredVehicles.put(v, plate);
@@ -69,7 +71,8 @@ public class Events implements Listener, CommandExecutor {
     
     @EventHandler
     public void onVehicleDestroy(VehicleDestroyEvent event) {
-        plugin.getServer().getPlayer(event.getVehicle().getOwner()).sendMessage("Your vehicle was removed and unregistered.");
+        Player p = plugin.getServer().getPlayer(event.getVehicle().getOwner());
+        if(p != null) p.sendMessage("Your vehicle was removed and unregistered.");
         registeredVehicles.remove(event.getVehicle());
     }
     

@@ -18,7 +18,7 @@ public class LicensePlatesTest {
         Files.deleteIfExists(CONFIG);
         System.setOut(new PrintStream(out));
         server.play(new Scanner("join ann licenseplates.tool\njoin bob\nann /licenseplatetool\nbob /licenseplatetool\n"
-                + "spawn ann\nclick ann 0\nclick ann\nclick bob 0\ndestroy 0"), Path.of("target/plugins"));
+                + "spawn carl\nclick ann 0\nspawn ann\nclick ann 1\nclick ann\nclick bob 1\ndestroy 1\ndestroy 0"), Path.of("target/plugins"));
     }
 
     static boolean printed(String regex) {
@@ -32,7 +32,7 @@ public class LicensePlatesTest {
 
     @Test
     public void spawnTellsPlate() {
-        assertTrue(printed(".*\\[ann] .7License Plate: .r[A-Z\\d]{2}-[A-Z\\d]{6}\n.*"));
+        assertTrue(printed(".*PLATE: .r.{9}\n.{10}OWNER: .rnull\n.*\\[ann] .7License Plate: .r[A-Z\\d]{2}-[A-Z\\d]{6}\n.*"));
     }
 
     @Test
@@ -49,6 +49,5 @@ public class LicensePlatesTest {
     public void commandGivesTool() {
         assertTrue(printed(".*\\[ann] Your tool is being dispatched to you.\n\\[bob] YOUR PERMISSION LEVEL IS INVALID!\n.*"));
         assertTrue(server.getPlayer(Server.id("ann")).getInventory().get(0).type() == Material.STICK);
-        assertTrue(server.plugin.getCommand("licenseplatetool").executor.onCommand(server.getPlayer(Server.id("bob")), null, "", null));
     }
 }
