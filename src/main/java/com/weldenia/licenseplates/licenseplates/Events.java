@@ -51,11 +51,9 @@ public class Events implements Listener, CommandExecutor {
     @EventHandler
     public void onVehicleSpawn(VehicleSpawnEvent event) {
         Player p = plugin.getServer().getPlayer(event.getVehicle().getOwner());
-        String plate = ""; 
 
         // Two characters, a dash, then six more, for example "K7-Q2M9XZ".
-        plate = randomAlphaNumeric(2) + "-" + randomAlphaNumeric(6);
-        VehicleEntity v = event.getVehicle();
+        String plate = randomAlphaNumeric(2) + "-" + randomAlphaNumeric(6);
         if(p != null) {
             p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9&lACCESSING DMV DATABASE: PLEASE WAIT..."));
             p.sendMessage("-----------------------------------");
@@ -66,7 +64,7 @@ public class Events implements Listener, CommandExecutor {
         }
 
         // Spawning the same entity again replaces its earlier plate.
-        registeredVehicles.put(v, plate);
+        registeredVehicles.put(event.getVehicle(), plate);
     }
     
     @EventHandler
